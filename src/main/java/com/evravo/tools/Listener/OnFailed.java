@@ -1,0 +1,5 @@
+package com.evravo.tools.Listener;
+
+public abstract class OnFailed {
+    public abstract void OnFailed(String Error);
+}
