@@ -1102,6 +1102,8 @@ public class _7pk extends baseStage {
 		@Override
 		public void run() {
 			try{
+				// A release before this tick ends the repeat without a further step.
+				if (!autoadd) return;
 				long auto = NumAuto.getvalue();
 				if (autodiff + auto > 9999) {
 					NumAuto.setvalue(9999);
@@ -1130,6 +1132,7 @@ public class _7pk extends baseStage {
 		@Override
 		public void run() {
 			try {
+				if (!autosub) return;
 				long auto = NumAuto.getvalue();
 				if (auto - autodiff < 0) {
 					NumAuto.setvalue(0);
@@ -2402,7 +2405,7 @@ public class _7pk extends baseStage {
 						}
 						ic++;
 					}
-					if(_def_cardlist.size()<ic){
+					if(_def_cardlist.size()>ic){
 						_def_cardlist.remove(ic);
 					}
 					_del_cardlist = new ArrayList<Integer>();
@@ -2463,7 +2466,7 @@ public class _7pk extends baseStage {
 						}
 						ic++;
 					}
-					if(_def_cardlist.size()<ic){
+					if(_def_cardlist.size()>ic){
 						_def_cardlist.remove(ic);
 					}
 
@@ -2631,7 +2634,7 @@ public class _7pk extends baseStage {
 						}
 						ic++;
 					}
-					if(_def_cardlist.size()<ic){
+					if(_def_cardlist.size()>ic){
 						_def_cardlist.remove(ic);
 					}
 					_del_cardlist = new ArrayList<Integer>();
@@ -2678,7 +2681,7 @@ public class _7pk extends baseStage {
 						}
 						ic++;
 					}
-					if(_def_cardlist.size()<ic){
+					if(_def_cardlist.size()>ic){
 						_def_cardlist.remove(ic);
 					}
 

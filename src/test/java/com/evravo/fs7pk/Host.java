@@ -50,9 +50,11 @@ public class Host {
 		Main.marqueebusy = false;
 		Main.tmpindex = 0;
 		MobileAds.setLoadsFail(false);
+		// What the phone's decoder tells of each sound: long enough that the looping music never
+		// wraps within a run, which Robolectric's player handles badly.
 		ShadowMediaPlayer.setMediaInfoProvider(new ShadowMediaPlayer.MediaInfoProvider() {
 			public ShadowMediaPlayer.MediaInfo get(DataSource source) {
-				return new ShadowMediaPlayer.MediaInfo(1000, 0);
+				return new ShadowMediaPlayer.MediaInfo(3600000, 0);
 			}
 		});
 	}
