@@ -8,11 +8,17 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Build;
 import android.os.Handler;
 import android.util.DisplayMetrics;
+import android.util.TypedValue;
 import android.view.SurfaceHolder;
+import android.view.View;
+import android.view.WindowInsets;
+import android.view.WindowInsetsController;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -197,17 +203,74 @@ public class Main
         MsgNobtn.setVisible(false);
     }
 
+    /**
+     * True hides the status and navigation bars for the game, false shows them again, as
+     * MainActivity.onCreate does it; the API exists from 30 on.
+     */
     public static void InitSystemUi(boolean paramBoolean)
     {
+        if (tmpavity == null || Build.VERSION.SDK_INT < Build.VERSION_CODES.R)
+            return;
+        WindowInsetsController insetsController = tmpavity.getWindow().getDecorView().getWindowInsetsController();
+        if (insetsController == null)
+            return;
+        int bars = WindowInsets.Type.statusBars() | WindowInsets.Type.navigationBars();
+        if (paramBoolean) {
+            insetsController.hide(bars);
+            insetsController.setSystemBarsBehavior(WindowInsetsController.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
+        } else {
+            insetsController.show(bars);
+        }
     }
 
+    /**
+     * Scrolls the line at tmpindex from the right edge across the top of the table and off the
+     * left, 4 px of the 800 px canvas every 20 ms; the next line follows until the stack wraps.
+     */
     private static void RunMarquee1()
     {
+        if (tmpindex >= marqueestack.size())
+            tmpindex = 0;
+        final TextView line = new TextView(ApplicationContext);
+        line.setText(marqueestack.get(tmpindex));
+        tmpindex = (tmpindex + 1) % marqueestack.size();
+        line.setSingleLine(true);
+        line.setTextColor(Color.YELLOW);
+        line.setTextSize(TypedValue.COMPLEX_UNIT_PX, 26 * ScaleY);
+        line.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
+        final int width = line.getMeasuredWidth();
+        // as wide as its text, which may be wider than the screen
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
+                width, FrameLayout.LayoutParams.WRAP_CONTENT);
+        params.topMargin = StartY + (int) (106 * ScaleY);
+        view.addView(line, params);
+        line.setTranslationX(screenWidth);
+        Delegate.post(new Runnable() {
+            public void run() {
+                line.setTranslationX(line.getTranslationX() - 4 * ScaleX);
+                if (line.getTranslationX() > -width) {
+                    Delegate.postDelayed(this, 20);
+                    return;
+                }
+                view.removeView(line);
+                if (tmpindex == 0)
+                    marqueebusy = false;
+                else
+                    RunMarquee1();
+            }
+        });
     }
 
 
+    /**
+     * Shows the lines of marqueestack one after another; a call while they scroll does nothing.
+     */
     public static void playmarquee() throws IOException
     {
+        if (marqueebusy || marqueestack == null || marqueestack.isEmpty())
+            return;
+        marqueebusy = true;
+        RunMarquee1();
     }
 
     public static String getString(int id) {
