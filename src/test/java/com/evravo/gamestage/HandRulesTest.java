@@ -2,9 +2,9 @@ package com.evravo.gamestage;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
+import android.app.Activity;
+import android.widget.FrameLayout;
 
-import com.evravo.animations.Timeline;
 import com.evravo.fs7pk.Host;
 import com.evravo.fs7pk.Main;
 import com.google.android.gms.ads.AdView;
@@ -12,8 +12,8 @@ import com.google.android.gms.ads.AdView;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Method;
 
@@ -21,15 +21,16 @@ import java.lang.reflect.Method;
 public class HandRulesTest {
 	_7pk table;
 
+	/** The table as MainActivity's stages build it, without waiting for the intro. */
 	@Before
 	public void table() throws Exception {
 		Host.reset();
-		Application app = RuntimeEnvironment.getApplication();
-		Main.ApplicationContext = app;
+		Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+		Main.Initialize(activity);
 		Main.locale = "-en";
-		Main.MainTimeline = new Timeline();
-		Main.mAdView = new AdView(app, null);
-		table = new _7pk(app);
+		Main.view = new FrameLayout(activity);
+		Main.mAdView = new AdView(activity, null);
+		table = new _7pk(activity);
 	}
 
 	/** Scores seven dealt card bytes as the round does: low nibble rank, high nibble suit, slot. */
