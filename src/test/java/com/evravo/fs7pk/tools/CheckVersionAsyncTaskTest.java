@@ -5,47 +5,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpHandler;
-import com.sun.net.httpserver.HttpServer;
+import com.evravo.tools.LocalPages;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class CheckVersionAsyncTaskTest {
-	HttpServer server;
-
-	/** A store page on this machine: /listing names version 1.5.6, /bare names none. */
-	String serve() throws Exception {
-		server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-		server.createContext("/", new HttpHandler() {
-			public void handle(HttpExchange exchange) throws java.io.IOException {
-				String page = exchange.getRequestURI().getPath().equals("/listing")
-						? "<html>\n<div itemprop=\"x\">\n<script>{\"softwareVersion\": \"1.5.6\"}</script>\n</html>"
-						: "<html>\nno version here\n</html>";
-				byte[] body = page.getBytes(StandardCharsets.UTF_8);
-				exchange.sendResponseHeaders(200, body.length);
-				OutputStream out = exchange.getResponseBody();
-				out.write(body);
-				out.close();
-			}
-		});
-		server.start();
-		return "http://127.0.0.1:" + server.getAddress().getPort();
-	}
-
-	@After
-	public void stop() {
-		if (server != null) server.stop(0);
-	}
 
 	static String check(String url, String version) throws Exception {
 		final String[] answer = {null};
@@ -66,12 +37,14 @@ public class CheckVersionAsyncTaskTest {
 
 	@Test
 	public void reportsFalseOnlyWhenTheStoreNamesAnotherVersion() throws Exception {
-		String host = serve();
-		assertEquals("false", check(host + "/listing", "1.5.5"));
-		assertEquals("true", check(host + "/listing", "1.5.6"));
-		assertEquals("true", check(host + "/bare", "1.5.5"));
-		server.stop(0);
-		server = null;
-		assertEquals("true", check(host + "/listing", "1.5.5"));
+		Map<String, String> store = new HashMap<String, String>();
+		store.put("/listing", "<html>\n<script>{\"softwareVersion\": \"1.5.6\"}</script>\n</html>");
+		store.put("/bare", "<html>\nno version here\n</html>");
+		LocalPages pages = new LocalPages(store);
+		assertEquals("false", check(pages.url("/listing"), "1.5.5"));
+		assertEquals("true", check(pages.url("/listing"), "1.5.6"));
+		assertEquals("true", check(pages.url("/bare"), "1.5.5"));
+		pages.stop();
+		assertEquals("true", check(pages.url("/listing"), "1.5.5"));
 	}
 }
