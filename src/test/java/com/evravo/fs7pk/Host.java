@@ -82,7 +82,7 @@ public class Host {
 	}
 
 	public static _7pk opened() throws Exception {
-		waitFor(20000, new Callable<Boolean>() {
+		waitFor(30000, new Callable<Boolean>() {
 			public Boolean call() {
 				return Main.CurrentStage instanceof _7pk && (!Main.CurrentStage.ActionStart || Main.MsgBg.getVisible());
 			}

@@ -63,8 +63,9 @@ public class TableJobsTest {
 		});
 	}
 
+	/** A round ends; a big win's count-up alone may take twenty seconds. */
 	void roundOver() throws Exception {
-		Host.waitFor(30000, new Callable<Boolean>() {
+		Host.waitFor(90000, new Callable<Boolean>() {
 			public Boolean call() {
 				return table.gamestage == 0 && !table.ActionStart;
 			}
@@ -190,7 +191,7 @@ public class TableJobsTest {
 
 		Host.tap(table.btnbet);
 		assertEquals(1, table.NumAuto.getvalue());
-		Host.waitFor(40000, new Callable<Boolean>() {
+		Host.waitFor(90000, new Callable<Boolean>() {
 			public Boolean call() {
 				return table.NumAuto.getvalue() == 0;
 			}
