@@ -134,7 +134,7 @@ public class Host {
 			for (int i = 0; i < group.getChildCount(); i++) {
 				View child = group.getChildAt(i);
 				canvas.save();
-				canvas.translate(child.getLeft(), child.getTop());
+				canvas.translate(child.getX(), child.getY());
 				overlay(canvas, child);
 				canvas.restore();
 			}

@@ -247,6 +247,7 @@ public class TableJobsTest {
 		Host.tap(table.btnbet);
 		showsMessage(R.string.creditsisnenough2);
 		yesToTheAd();
+		Host.run(300);
 		assertEquals(8020, UserData.getMoney());
 		assertEquals(8020, table.NumMony.getvalue());
 		assertEquals(-6400, UserData.getWandL());
@@ -290,6 +291,7 @@ public class TableJobsTest {
 		table = host.table();
 		showsMessage(R.string.creditsisnenough3);
 		yesToTheAd();
+		Host.run(300);
 		assertEquals(9800, UserData.getMoney());
 		assertEquals(-800, UserData.getWandL());
 		assertEquals(Main.LoginDate, UserData.getLoginDate());

@@ -1,9 +1,12 @@
 // Stand-in for the Google Mobile Ads SDK (see MobileAds): a rewarded ad that loads at once and, on
-// show, reports shown, then the reward, then dismissed, each in its own main-thread turn.
+// show, reports shown and then the reward, each in its own main-thread turn, and dismissed when the
+// user closes the ad a moment later.
 package com.google.android.gms.ads.rewarded;
 
 import android.app.Activity;
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
@@ -11,6 +14,8 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 
 public class RewardedAd {
+    /** How long after the reward the user closes the ad. */
+    static final long CLOSE_DELAY_MILLIS = 100;
     private FullScreenContentCallback callback;
 
     public static void load(Context context, String adUnitId, AdRequest request,
@@ -42,10 +47,10 @@ public class RewardedAd {
                 });
             }
         });
-        MobileAds.post(new Runnable() {
+        new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
             public void run() {
                 if (callback != null) callback.onAdDismissedFullScreenContent();
             }
-        });
+        }, CLOSE_DELAY_MILLIS);
     }
 }
