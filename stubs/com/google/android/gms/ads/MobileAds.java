@@ -32,7 +32,12 @@ public class MobileAds {
 
     /** Runs a callback on the main thread, as the SDK does. */
     public static void post(Runnable callback) {
-        new Handler(Looper.getMainLooper()).post(callback);
+        post(callback, 0);
+    }
+
+    /** Runs a callback on the main thread once the given time has passed. */
+    public static void post(Runnable callback, long delayMillis) {
+        new Handler(Looper.getMainLooper()).postDelayed(callback, delayMillis);
     }
 
     public static LoadAdError noFill() {

@@ -5,8 +5,6 @@ package com.google.android.gms.ads.rewarded;
 
 import android.app.Activity;
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
@@ -47,7 +45,7 @@ public class RewardedAd {
                 });
             }
         });
-        new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+        MobileAds.post(new Runnable() {
             public void run() {
                 if (callback != null) callback.onAdDismissedFullScreenContent();
             }
