@@ -50,9 +50,10 @@ public final class AndroidHttpClient extends CloseableHttpClient {
         return delegate.execute(target, request, context);
     }
 
+    /** As Android's own, closing shuts the connections down and throws nothing. */
     @Override
-    public void close() throws IOException {
-        delegate.close();
+    public void close() {
+        delegate.getConnectionManager().shutdown();
     }
 
     @Override

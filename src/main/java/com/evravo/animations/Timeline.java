@@ -7,7 +7,7 @@ import java.util.TimerTask;
 
 /**
  * Drives tweens from one daemon timer thread; the tween list is touched from both that thread and
- * callers.
+ * callers, so each holds the list's lock while it does.
  */
 public class Timeline {
     private Date m_LastUpdate;
@@ -54,12 +54,16 @@ public class Timeline {
 
         m_Timer.cancel();
         m_Timer = null;
-        m_Tweens.clear();
+        synchronized (m_Tweens) {
+            m_Tweens.clear();
+        }
         m_Activate = false;
     }
 
     public void AddTween(Tween tween) {
-        m_Tweens.add(tween);
+        synchronized (m_Tweens) {
+            m_Tweens.add(tween);
+        }
     }
 
     /**
@@ -76,6 +80,7 @@ public class Timeline {
             m_LastUpdate = dataNow;
 
             // Walks backwards so removing index i does not shift tweens not yet visited.
+            synchronized (m_Tweens) {
             for (int i = m_Tweens.size() - 1; i >= 0; i--) {
                 Tween tween = m_Tweens.get(i);
 
@@ -97,9 +102,10 @@ public class Timeline {
                         long currentime = tween.getCurrentMilliseconds() + deltatime;
                         tween.setCurrentMilliseconds(currentime);
 
-                        // On completion the tween is marked, its listener fires, then it is
-                        // removed, without a final animate call.
+                        // On completion the tween takes its end state, is marked, its listener
+                        // fires, then it is removed.
                         if (currentime >= tween.getTotalMilliseconds()){
+                            tween.animate();
                             tween.setDisposing(true);
                             tween.triggerOnComplete();
                             m_Tweens.remove(i);
@@ -115,6 +121,7 @@ public class Timeline {
 
 
             }//for
+            }
 
             // A listener must be set before Start, since every tick calls it.
             onTimelineAfterAnimating.OnAfterAnimating();

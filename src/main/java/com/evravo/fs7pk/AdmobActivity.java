@@ -6,6 +6,7 @@ import android.content.res.Configuration;
 import android.os.Bundle;
 import android.os.Handler;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
@@ -81,6 +82,12 @@ public class AdmobActivity extends Activity {
                         @Override
                         public void onAdShowedFullScreenContent() {
                             // Called when ad is shown.
+                        }
+
+                        @Override
+                        public void onAdFailedToShowFullScreenContent(AdError adError) {
+                            // An ad that cannot show ends the screen as a dismissal does.
+                            onAdDismissedFullScreenContent();
                         }
 
                         @Override

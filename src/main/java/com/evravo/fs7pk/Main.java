@@ -132,9 +132,9 @@ public class Main
 
         double npl = Math.random();
         if(npl>1.0) npl=1;
-        // Math.random() is below 1.0, so the floor is always 0 and IP is always IPlist[0]. The
-        // clamps never change the value.
-        int ipno = (int)Math.floor((double)npl);
+        // Math.random() is below 1.0, so scaled by the list's length it picks either server with
+        // even odds. The clamps never change the value.
+        int ipno = (int)Math.floor((double)npl*IPlist.length);
         if(ipno>1) ipno=1;
         IP = IPlist[ipno];
         webServerHost = "http://www.gameserver.example/";

@@ -71,7 +71,7 @@ public class MainActivity extends Activity
     Runnable Start = new Runnable() {
         public void run() {
             boolean soundst = PreferenceManager.getDefaultSharedPreferences(Main.ApplicationContext).getBoolean("PlaySound",true);
-            // The stored sound setting is applied here. onResume later forces it back to true.
+            // The stored sound setting is applied here, and again by each onResume.
             Boolean st =  new Boolean(soundst);
             Main.sound = new SoundPlayer();
             Main.sound.init(Main.ApplicationContext);
@@ -99,8 +99,8 @@ public class MainActivity extends Activity
     {
         super.onResume();
         if(Main.sound!=null) {
-            // Resuming always turns sound on, ignoring the saved PlaySound preference.
-            Main.sound.setSoundSt(true);
+            // Resuming turns sound back on as the saved PlaySound preference has it.
+            Main.sound.setSoundSt(PreferenceManager.getDefaultSharedPreferences(Main.ApplicationContext).getBoolean("PlaySound",true));
 
             if (Main.sound.isMusicSt()) Main.sound.changeAndPlayMusic();
         }

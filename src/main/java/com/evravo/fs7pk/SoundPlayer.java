@@ -111,15 +111,15 @@ public class SoundPlayer {
 	}
 
 	/**
-	 * Stopping (not pausing) means a later start relies on MediaPlayer's state rules; this also
-	 * starts music immediately when enabled.
+	 * Turning music off pauses it, so a later start can resume it; this also starts music
+	 * immediately when enabled.
 	 */
 	public static void setMusicSt(boolean musicSt) {
 		SoundPlayer.musicSt = musicSt;
 		if(musicSt)
 			music.start();
 		else
-			music.stop();
+			music.pause();
 	}
 
 	public static boolean isSoundSt() {

@@ -1780,8 +1780,9 @@ public class _7pk extends baseStage {
                 public void onAdDismissedFullScreenContent() {
                     // Called when fullscreen content is dismissed.
                     Log.d("InterstitialAd", "Ad dismissed fullscreen content.");
-                    // Requests the next ad after dismissal; a failed load or a failed show leaves
-                    // Main.mInterstitialAd as it was and does not retry here.
+                    // The shown ad is used up; the next one is requested after dismissal, and a
+                    // failed load leaves none stored and does not retry here.
+                    Main.mInterstitialAd = null;
                     loadInterstitialAd();
                 }
             });
@@ -1914,8 +1915,8 @@ public class _7pk extends baseStage {
 								// Sets the final positions exactly, in case the last tween frame
 								// stops short of the target.
 								formula.setY(135);
-			            		formulabg.setY(135);
-				 			   	mclose.setY(134);
+			            		formulabg.setY(188);
+				 			   	mclose.setY(187);
 
 								isformula = false;
 								Main.MainTimeline.RemoveTween(tween);
@@ -1970,10 +1971,10 @@ public class _7pk extends baseStage {
                         SoundPlayer.btnClick();
 
                         // The auto play count is used up once per round, at the first bet press
-                        // only.
+                        // only, and only when the credits cover the bet.
                         if(gamestage == 0)
                         {
-                            if(NumAuto.getvalue() > 0)
+                            if(NumAuto.getvalue() > 0 && bet <= UserData.getMoney())
                             {
                                 isautoplay = true;
                                 NumAuto.setvalue(NumAuto.getvalue()-1);
@@ -2302,12 +2303,13 @@ public class _7pk extends baseStage {
                     SoundPlayer.btnClick();
 					btnadd1.setVisible(false);
 					btnadd2.setVisible(true);
+                    // Set even at the cap, so the release shows the button up again.
+                    autoadd = true;
                     long tmpval = NumAuto.getvalue()+1;
                     if(tmpval >9999)
                         NumAuto.setvalue(9999);
                     else
                     {
-                        autoadd = true;
                         NumAuto.setvalue(tmpval);
                         autodiff = 1;
                         autocount = 0;
@@ -2321,12 +2323,12 @@ public class _7pk extends baseStage {
 					btnmin2.setVisible(true);
                     // Pressing − removes one auto play, with a floor of 0; subauto keeps repeating
                     // while the button is held.
+                    autosub = true;
                     long tmpval = NumAuto.getvalue()-1;
                     if(tmpval <0)
                         NumAuto.setvalue(0);
                     else
                     {
-                        autosub = true;
                         NumAuto.setvalue(tmpval);
                         autodiff = 1;
                         autocount = 0;
@@ -2396,6 +2398,8 @@ public class _7pk extends baseStage {
 				for (int s:def_cardlist) {
 					_def_cardlist.add(s);
 				}
+				// All four leave the pool before any of their companions is drawn from it.
+				for (int c:card9s) _def_cardlist.remove(Integer.valueOf(c));
 				ArrayList<Integer> _del_cardlist = new ArrayList<Integer>();
 				for(int k=3;k>=0;k--){
 					int ic =0;
@@ -2470,7 +2474,8 @@ public class _7pk extends baseStage {
 						_def_cardlist.remove(ic);
 					}
 
-					rund_cardlist.add(g_list[k]);
+					// A wild card already added as another card's companion is not added twice.
+					if(!rund_cardlist.contains(g_list[k])) rund_cardlist.add(g_list[k]);
 					rund_cardlist99.add(g_list[k]);
 
 					_del_cardlist = new ArrayList<Integer>();
@@ -2624,9 +2629,8 @@ public class _7pk extends baseStage {
 					_def_cardlist.add(s);
 				}
 				ArrayList<Integer> _del_cardlist = new ArrayList<Integer>();
-				// Only list[0..3] get their companions added here. The fifth card, list[4], gets
-				// none.
-				for(int k=3;k>=0;k--){
+				// All five cards leave the draw pool and get their companions added here.
+				for(int k=4;k>=0;k--){
 					int ic =0;
 					for (int s:_def_cardlist) {
 						if(list[k]==s){
@@ -2685,7 +2689,8 @@ public class _7pk extends baseStage {
 						_def_cardlist.remove(ic);
 					}
 
-					rund_cardlist.add(g_list[k]);
+					// A wild card already added as another card's companion is not added twice.
+					if(!rund_cardlist.contains(g_list[k])) rund_cardlist.add(g_list[k]);
 					rund_cardlist99.add(g_list[k]);
 
 					_del_cardlist = new ArrayList<Integer>();
@@ -3000,7 +3005,9 @@ public class _7pk extends baseStage {
 		remove_second();
 
 		// The second pair's first card also comes from rund_cardlist99 and is struck from
-		// rund_cardlist, so it cannot be dealt again as a partner.
+		// rund_cardlist, so it cannot be dealt again as a partner. The first partner leaves
+		// rund_cardlist99 first, so it is not drawn again here.
+		rund_cardlist99.remove(Integer.valueOf(xx[4]));
 		c_shuffle = (int)((Math.random() * 100000)) % rund_cardlist99.size();	
 		xx[2] = rund_cardlist99.get(c_shuffle);	
 		rund_cardlist99.remove(c_shuffle);
@@ -3073,6 +3080,7 @@ public class _7pk extends baseStage {
 		
 		remove_second();
 
+		rund_cardlist99.remove(Integer.valueOf(xx[6]));
 		c_shuffle = (int)((Math.random() * 100000)) % rund_cardlist99.size();	
 		xx[1] = rund_cardlist99.get(c_shuffle);	
 		rund_cardlist99.remove(c_shuffle);
@@ -5580,7 +5588,7 @@ public class _7pk extends baseStage {
 		}
 		else if (wild_cards.size() == 1)
 		{
-			if (cradzonsort[(int) pairs.get(0)][0] == 1)
+			if (sevencards[(int) pairs.get(0)][0] == 1)
 			{
 				for (int s=0; s<pairs.size()-2; s++)
 				{
@@ -5775,7 +5783,7 @@ public class _7pk extends baseStage {
 		{
 			if (flush_gaps.indexOf("11") != -1)
 			{
-				int at = flush_gaps.indexOf(pattern);
+				int at = flush_gaps.indexOf("11");
 				boolean tojqk = sortcardzon[(int) flush_seq_cards.get(at)][0] == 11 && sortcardzon[(int) flush_seq_cards.get(at+1)][0] == 12 && sortcardzon[(int) flush_seq_cards.get(at+2)][0] == 13;
 				boolean totjq = sortcardzon[(int) flush_seq_cards.get(at)][0] == 10 && sortcardzon[(int) flush_seq_cards.get(at+1)][0] == 11 && sortcardzon[(int) flush_seq_cards.get(at+2)][0] == 12;
 				// The marks are rebuilt from scratch (rtn reset) only when this shape improves on
@@ -5902,7 +5910,7 @@ public class _7pk extends baseStage {
 			}
 			else if (flush_gaps.indexOf("21") != -1)
 			{
-				int at = flush_gaps.indexOf(pattern);
+				int at = flush_gaps.indexOf("21");
 				// 10-Q-K plus two wild cards also returns 0, since J and one more rank can be
 				// filled.
 				boolean totqk = sortcardzon[(int) flush_seq_cards.get(at)][0] == 10 && sortcardzon[(int) flush_seq_cards.get(at+1)][0] == 12 && sortcardzon[(int) flush_seq_cards.get(at+2)][0] == 13;
@@ -5967,7 +5975,7 @@ public class _7pk extends baseStage {
 			}
 			else if (flush_gaps.indexOf("93") != -1)
 			{
-				int at = flush_gaps.indexOf(pattern);
+				int at = flush_gaps.indexOf("93");
 				// A-10-K in the suit plus two wild cards returns 0. The gap string reads "93"
 				// because ace to 10 is the jump of 9 and 10 to K is 3.
 				boolean toatk = sortcardzon[(int) flush_seq_cards.get(at)][0] == 1 && sortcardzon[(int) flush_seq_cards.get(at+1)][0] == 10 && sortcardzon[(int) flush_seq_cards.get(at+2)][0] == 13;
@@ -6004,7 +6012,7 @@ public class _7pk extends baseStage {
 			}
 			else if (flush_gaps.indexOf("91") != -1)
 			{
-				int at = flush_gaps.indexOf(pattern);
+				int at = flush_gaps.indexOf("91");
 				boolean toatj = sortcardzon[(int) flush_seq_cards.get(at)][0] == 1 && sortcardzon[(int) flush_seq_cards.get(at+1)][0] == 10 && sortcardzon[(int) flush_seq_cards.get(at+2)][0] == 11;
 				if (wintype > 2 || toatj)
 				{
@@ -6039,7 +6047,7 @@ public class _7pk extends baseStage {
 			}
 			else if (flush_gaps.indexOf("102") != -1)
 			{
-				int at = flush_gaps.indexOf(pattern);
+				int at = flush_gaps.indexOf("102");
 				// A-J-K reads "102": the jump from the ace to J is 10, written as two digits, then
 				// J to K is 2.
 				boolean tojk = sortcardzon[(int) flush_seq_cards.get(at)][0] == 1 && sortcardzon[(int) flush_seq_cards.get(at+1)][0] == 11 && sortcardzon[(int) flush_seq_cards.get(at+2)][0] == 13;
@@ -6632,7 +6640,7 @@ public class _7pk extends baseStage {
 			if (ace_gaps.indexOf("11") != -1)
 			{
 				// With two wild cards, 10-J-Q or J-Q-K in the suit returns 0.
-				if (sortcardzon[ace_gaps.indexOf("11")][0] == 10 || sortcardzon[ace_gaps.indexOf("11")][0] == 11)
+				if (sortcardzon[(int) ace_seq_cards.get(ace_gaps.indexOf("11"))][0] == 10 || sortcardzon[(int) ace_seq_cards.get(ace_gaps.indexOf("11"))][0] == 11)
 				{
 					rtn = new boolean[] {false, false, false, false, false, false, false};
 					int first = (int) ace_seq_cards.get(ace_gaps.indexOf("11"));
@@ -6655,11 +6663,11 @@ public class _7pk extends baseStage {
 							rtn[cradzonsort[dz][2]] = true;
 						}
 					}
-					if (sortcardzon[ace_gaps.indexOf("11")][0] == 10)
+					if (sortcardzon[first][0] == 10)
 					{
 						return 0;
 					}
-					if (sortcardzon[ace_gaps.indexOf("11")][0] == 11)
+					if (sortcardzon[first][0] == 11)
 					{
 						return 0;
 					}
@@ -7016,7 +7024,7 @@ public class _7pk extends baseStage {
 			}
 			else if (wild_cards.size() == 1)
 			{
-				if (cradzonsort[(int) pairs.get(0)][0] == 1)
+				if (sevencards[(int) pairs.get(0)][0] == 1)
 				{
 					for (int s=0; s<pairs.size()-2; s++)
 					{
@@ -7073,7 +7081,7 @@ public class _7pk extends baseStage {
 			}
 			for (int dz=6; dz>=0; dz--)
 			{
-				if (cradzonsort[dz][0] != cradzonsort[(int) four_of_kind.get(0)][2])
+				if (cradzonsort[dz][0] != sevencards[(int) four_of_kind.get(0)][0])
 				{
 					rtn[cradzonsort[dz][2]] = true;
 					break;
@@ -7172,7 +7180,7 @@ public class _7pk extends baseStage {
 		{
 			if (wild_cards.size() == 1)
 			{
-				if (cradzonsort[(int) pairs.get(0)][0] == 1)
+				if (sevencards[(int) pairs.get(0)][0] == 1)
 				{
 					for (int s=0; s<pairs.size()-2; s++)
 					{
@@ -8453,7 +8461,7 @@ public class _7pk extends baseStage {
 		{
 			if (wild_cards.size() == 1)
 			{
-				if (cradzonsort[(int) pairs.get(0)][0] == 1)
+				if (sevencards[(int) pairs.get(0)][0] == 1)
 				{
 					for (int s=0; s<pairs.size()-2; s++)
 					{
@@ -8492,9 +8500,9 @@ public class _7pk extends baseStage {
 			{
 				// With three pairs, if the first pair is aces, that pair and the highest pair are
 				// kept. Otherwise the two highest pairs are kept.
-				if (cradzonsort[(int) pairs.get(0)][0] == 1)
+				if (sevencards[(int) pairs.get(0)][0] == 1)
 				{
-					for (int s=0; s<pairs.size()-2; s++)
+					for (int s=0; s<2; s++)
 					{
 						rtn[(int) pairs.get(s)] = true;
 					}

@@ -78,7 +78,11 @@ public class BitmapLoader {
 			}
 			
 			android.graphics.Bitmap reloaded = null;
-			try { reloaded = android.graphics.BitmapFactory.decodeStream(m_Context.getAssets().open(uri), null, options); } 
+			try {
+				java.io.InputStream stream = m_Context.getAssets().open(uri);
+				reloaded = android.graphics.BitmapFactory.decodeStream(stream, null, options);
+				stream.close();
+			}
 			catch (IOException e) {
 				e.printStackTrace();
 				// A missing image file ends the whole load, so images after it in the XML are not

@@ -17,10 +17,10 @@ public class BlurBitmap {
 	public static Bitmap getBlur(Bitmap bmp, float radius) {
 		try {
 			if (Main.ApplicationContext == null) return null;
-			// Scaling to the same width and height gives a copy, so the input bitmap is never
-			// written to.
+			// Scaling an immutable bitmap to its own size hands back the same object, so the
+			// output is a new mutable copy and the input bitmap is never written to.
 			Bitmap scaledBitmap05 = Bitmap.createScaledBitmap(bmp, bmp.getWidth(), bmp.getHeight(), false);
-			Bitmap outBitmap = Bitmap.createBitmap(scaledBitmap05);
+			Bitmap outBitmap = scaledBitmap05.copy(Bitmap.Config.ARGB_8888, true);
 			RenderScript rs = RenderScript.create(Main.ApplicationContext);
 			ScriptIntrinsicBlur theIntrinsic = ScriptIntrinsicBlur.create(rs, Element.U8_4(rs));
 			Allocation tmpIn = Allocation.createFromBitmap(rs, scaledBitmap05);
@@ -31,6 +31,10 @@ public class BlurBitmap {
 			theIntrinsic.setInput(tmpIn);
 			theIntrinsic.forEach(tmpOut);
 			tmpOut.copyTo(outBitmap);
+			tmpIn.destroy();
+			tmpOut.destroy();
+			theIntrinsic.destroy();
+			rs.destroy();
 			return outBitmap;
 		} catch (android.renderscript.RSRuntimeException rsre) {
 			return null;

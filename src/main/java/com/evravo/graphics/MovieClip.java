@@ -70,6 +70,8 @@ public class MovieClip implements IDisplayObject {
 	public void play() {
 		if (mPlaying) return;
 		mPlaying = true;        
+        // A frame still pending from before a pause or stop is dropped, so only one chain runs.
+        if (playMovieClicp != null) playMovieClicp.removeCallbacks(playmv);
         // The Handler is bound to the calling thread's looper, so play must be called on a thread
         // that has one.
         playMovieClicp = new Handler();

@@ -52,6 +52,7 @@ public final class http_get {
                     } else {
                         m_OnFailed.OnFailed(String.valueOf(response.getStatusLine().getStatusCode()));
                     }
+                    httpclient.getConnectionManager().shutdown();
                 }catch(ConnectTimeoutException Timeout)
                 {
                     Timeout.printStackTrace();

@@ -40,8 +40,8 @@ public class TimelineTest {
 		});
 		move.setOnTweenCompleteListener(new OnTweenCompleteListener() {
 			public void OnComplete(Tween tween) {
-				// the stages' listeners set the end point themselves
-				image.setXY(110, 220);
+				assertEquals(110, image.getX());
+				assertEquals(220, image.getY());
 				done.countDown();
 			}
 		});
@@ -65,6 +65,29 @@ public class TimelineTest {
 		assertEquals(updates, xs.size());
 		assertEquals(110, image.getX());
 		assertEquals(220, image.getY());
+	}
+
+	@Test
+	public void tweensAddedWhileTheTimelineRunsAllComplete() throws Exception {
+		final int count = 200000;
+		final CountDownLatch done = new CountDownLatch(count);
+		timeline.setOnTimelineAfterAnimatingListener(new OnTimelineAfterAnimating() {
+			public void OnAfterAnimating() { }
+		});
+		timeline.Start();
+		for (int i = 0; i < count; i++) {
+			TweenAlpha tween = new TweenAlpha(0, 20);
+			tween.setOnTweenUpdateListener(new OnTweenUpdateListener() {
+				public void OnUpdate(Tween tween, long currentTime) { }
+			});
+			tween.setOnTweenCompleteListener(new OnTweenCompleteListener() {
+				public void OnComplete(Tween tween) {
+					done.countDown();
+				}
+			});
+			timeline.AddTween(tween);
+		}
+		assertTrue(done.await(10, TimeUnit.SECONDS));
 	}
 
 	@Test

@@ -1,6 +1,7 @@
 package com.evravo.gamestage;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.widget.FrameLayout;
@@ -16,6 +17,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Set;
 
 @RunWith(RobolectricTestRunner.class)
 public class HandRulesTest {
@@ -49,7 +54,7 @@ public class HandRulesTest {
 	public void plainHandsScoreTheirTypeAndMarkTheirCards() throws Exception {
 		assertEquals("0 01234", score(0x11, 0x1A, 0x1B, 0x1C, 0x1D, 0x22, 0x35)); // royal flush
 		assertEquals("2 01234", score(0x25, 0x26, 0x27, 0x28, 0x29, 0x12, 0x3D)); // straight flush
-		assertEquals("3 0123", score(0x18, 0x28, 0x38, 0x48, 0x12, 0x3D, 0x25)); // four of a kind
+		assertEquals("3 01235", score(0x18, 0x28, 0x38, 0x48, 0x12, 0x3D, 0x25)); // four of a kind and the king
 		assertEquals("4 01234", score(0x15, 0x25, 0x35, 0x1B, 0x2B, 0x43, 0x47)); // full house
 		assertEquals("5 01234", score(0x22, 0x25, 0x27, 0x29, 0x2D, 0x13, 0x4B)); // flush
 		assertEquals("6 01234", score(0x14, 0x25, 0x36, 0x47, 0x18, 0x2B, 0x3D)); // straight
@@ -71,6 +76,20 @@ public class HandRulesTest {
 		assertEquals("5 01234", score(0x22, 0x25, 0x27, 0x29, 0x51, 0x13, 0x4B)); // flush
 		assertEquals("6 01234", score(0x14, 0x25, 0x36, 0x47, 0x51, 0x2B, 0x3D)); // straight
 		assertEquals("6 02345", score(0x17, 0x2D, 0x34, 0x48, 0x51, 0x52, 0x32)); // 4 . . 7 8 + two jokers
+	}
+
+	@Test
+	public void theHighDealNeverDealsACardTwice() throws Exception {
+		Method getRundData99 = _7pk.class.getDeclaredMethod("getRundData99");
+		getRundData99.setAccessible(true);
+		for (int round = 0; round < 2000; round++) {
+			// as the first press sets the round up
+			table.rund_cardlist = new ArrayList<Integer>(table.def_cardlist);
+			table.mode_car = round % 2;
+			getRundData99.invoke(table);
+			Set<Integer> dealt = new HashSet<Integer>();
+			for (int card : table.xx) assertTrue(Arrays.toString(table.xx), dealt.add(card));
+		}
 	}
 
 	@Test

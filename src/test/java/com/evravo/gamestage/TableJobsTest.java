@@ -211,8 +211,8 @@ public class TableJobsTest {
 				return table.formula.getY() == 135 && !table.isformula;
 			}
 		});
-		assertEquals(135, table.formulabg.getY());
-		assertEquals(134, table.mclose.getY());
+		assertEquals(188, table.formulabg.getY());
+		assertEquals(187, table.mclose.getY());
 		Host.tap(table.mclose);
 		Host.waitFor(3000, new Callable<Boolean>() {
 			public Boolean call() {
@@ -322,6 +322,16 @@ public class TableJobsTest {
 		assertEquals(8020, UserData.getMoney());
 		assertEquals(-6400, UserData.getWandL());
 		assertNotSame(first, Main.mInterstitialAd);
+
+		// the next one is used up as well; with no ad loaded after it, none is offered
+		MobileAds.setLoadsFail(true);
+		shadowOf(host.main).receiveResult(started, 88888, result);
+		Host.run(100);
+		assertEquals(16020, UserData.getMoney());
+		idle();
+		UserData.setMoney(20);
+		Host.tap(table.btnbet);
+		showsMessage(R.string.creditsisnenough);
 	}
 
 	@Test

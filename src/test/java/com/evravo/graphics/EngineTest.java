@@ -3,11 +3,13 @@ package com.evravo.graphics;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
+import android.os.Looper;
 
 
 import org.junit.Test;
@@ -16,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.time.Duration;
 import java.util.ArrayList;
 
 @RunWith(RobolectricTestRunner.class)
@@ -128,5 +131,20 @@ public class EngineTest {
 		assertEquals(2, digitAt(centred, 27));
 		assertEquals(3, digitAt(centred, 39));
 		assertEquals(-1, digitAt(centred, 50));
+	}
+
+	@Test
+	public void movieClipPausedAndPlayedAgainStepsOneFrameAPeriod() {
+		ArrayList<Bitmap> frames = digits();
+		MovieClip clip = new MovieClip(frames, 10);
+		clip.play();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(150));
+		assertSame(frames.get(0), clip.getBitmap());
+		clip.pause();
+		clip.play();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+		assertSame(frames.get(1), clip.getBitmap());
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+		assertSame(frames.get(2), clip.getBitmap());
 	}
 }

@@ -12,7 +12,6 @@ import java.util.regex.Pattern;
 
 import org.apache.http.HttpResponse;
 import org.apache.http.client.ClientProtocolException;
-import org.apache.http.client.HttpClient;
 import org.apache.http.client.methods.HttpPost;
 
 /**
@@ -41,7 +40,7 @@ public class CheckVersionAsyncTask extends AsyncTask<String, Void, Boolean> {
 		boolean result = false ;
 	    
 		    
-		HttpClient httpclient = AndroidHttpClient
+		AndroidHttpClient httpclient = AndroidHttpClient
 				.newInstance("android");
 
 		HttpPost httppost = new HttpPost(uri[0]);
@@ -97,6 +96,7 @@ public class CheckVersionAsyncTask extends AsyncTask<String, Void, Boolean> {
 	
 				}
 			}
+			httpclient.close();
 		}
 	    
 	    return result;
