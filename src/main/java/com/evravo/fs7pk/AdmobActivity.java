@@ -62,9 +62,9 @@ public class AdmobActivity extends Activity {
                         // value as the cue to show its interstitial.
                         loadfailed = true;
                         Intent intent = getIntent();
-                        Bundle bundel = new Bundle();
-                        bundel.putString("coinsound","-9999");
-                        intent.putExtras(bundel);
+                        Bundle bundle = new Bundle();
+                        bundle.putString("coinsound","-9999");
+                        intent.putExtras(bundle);
                         setResult(88888, intent);
                         finish();
                     }
@@ -97,9 +97,9 @@ public class AdmobActivity extends Activity {
                             // been delivered.
                             loadfailed = true;
                             Intent intent = getIntent();
-                            Bundle bundel = new Bundle();
-                            bundel.putString("coinsound","-9999");
-                            intent.putExtras(bundel);
+                            Bundle bundle = new Bundle();
+                            bundle.putString("coinsound","-9999");
+                            intent.putExtras(bundle);
                             setResult(88888, intent);
                             finish();
                         }
@@ -130,9 +130,9 @@ public class AdmobActivity extends Activity {
                     pokerStage.NumMony.setvalue(UserData.getMoney());
                     Main.sound.m5pkcoinsound();
                     Intent intent = getIntent();
-                    Bundle bundel = new Bundle();
-                    bundel.putString("coin",mcoin);
-                    intent.putExtras(bundel);
+                    Bundle bundle = new Bundle();
+                    bundle.putString("coin",mcoin);
+                    intent.putExtras(bundle);
                     setResult(88888, intent);
                     finish();
                 }
@@ -161,11 +161,7 @@ public class AdmobActivity extends Activity {
         super.onSaveInstanceState(outState);
     }
 
-    /**
-     * The name is onPaused, not onPause, so the system never calls this method; only a direct call
-     * reaches it.
-     */
-    protected void onPaused()
+    protected void onPause()
     {
         super.onPause();
     }

@@ -32,7 +32,7 @@ public class InitActivity extends Activity {
         if (Main.locale.equals("cn")) Main.locale="";
         if (!Main.locale.equals("")) Main.locale="-en";
         Main.ApplicationContext = getApplicationContext();
-        Main.tmpavity = this;
+        Main.tmpActivity = this;
         view = (RelativeLayout) findViewById(R.id.InitView);
 
 
@@ -91,7 +91,7 @@ public class InitActivity extends Activity {
         super.onResume();
     }
 
-    protected void onPaused()
+    protected void onPause()
     {
         super.onPause();
     }

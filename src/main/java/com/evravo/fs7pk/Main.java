@@ -40,7 +40,7 @@ import java.util.ArrayList;
 public class Main
 {
     public static FrameLayout view;
-    public static Activity tmpavity;
+    public static Activity tmpActivity;
     public static baseStage CurrentStage;
     public static int StartX, StartY;
     public static float ScaleX, ScaleY;
@@ -124,11 +124,11 @@ public class Main
     public static void Initialize(Activity paramActivity)
     {
         // Only the first call does anything. Later activities keep the first screen metrics and
-        // the first tmpavity.
+        // the first tmpActivity.
         if (m_Initialize)
             return;
 
-        tmpavity = paramActivity;
+        tmpActivity = paramActivity;
 
         double npl = Math.random();
         if(npl>1.0) npl=1;
@@ -209,9 +209,9 @@ public class Main
      */
     public static void InitSystemUi(boolean paramBoolean)
     {
-        if (tmpavity == null || Build.VERSION.SDK_INT < Build.VERSION_CODES.R)
+        if (tmpActivity == null || Build.VERSION.SDK_INT < Build.VERSION_CODES.R)
             return;
-        WindowInsetsController insetsController = tmpavity.getWindow().getDecorView().getWindowInsetsController();
+        WindowInsetsController insetsController = tmpActivity.getWindow().getDecorView().getWindowInsetsController();
         if (insetsController == null)
             return;
         int bars = WindowInsets.Type.statusBars() | WindowInsets.Type.navigationBars();

@@ -106,10 +106,7 @@ public class MainActivity extends Activity
         }
     }
 
-    /**
-     * The name is onPaused, not onPause, so the system never calls it.
-     */
-    protected void onPaused()
+    protected void onPause()
     {
         super.onPause();
     }
@@ -148,7 +145,7 @@ public class MainActivity extends Activity
                 if (msg.equals("-9999")) {
 
                     if (Main.mInterstitialAd != null) {
-                        Main.mInterstitialAd.show(Main.tmpavity);
+                        Main.mInterstitialAd.show(Main.tmpActivity);
                     }
                 }
             }

@@ -306,42 +306,42 @@ public class _7pk extends baseStage {
 		for (int i = 0; i < 5; i++) {
 			Numpay[i] = new NumSprite(numbitmaps64r, 4, 5, false, false);
 			Numpay[i].setvalue(paylist[i] * 0);
-			Rect scoreboardR = m_Loader.getRect("pay" + (i + 1));
+			Rect payR = m_Loader.getRect("pay" + (i + 1));
 			addChild(Numpay[i]);
 			Rect _SrcRNumpay= new Rect();
 			_SrcRNumpay.left = 0;
 			_SrcRNumpay.top = 0;
-			_SrcRNumpay.right = (scoreboardR.right - scoreboardR.left);
-			_SrcRNumpay.bottom = (scoreboardR.bottom - scoreboardR.top);
+			_SrcRNumpay.right = (payR.right - payR.left);
+			_SrcRNumpay.bottom = (payR.bottom - payR.top);
 			Numpay[i].setSourceRect(_SrcRNumpay);
-			Numpay[i].setXY(scoreboardR.left, scoreboardR.top);
+			Numpay[i].setXY(payR.left, payR.top);
 			Numpay[i].setVisible(true);
 		}
 
 		for (int i = 5; i < 9; i++) {
 			Numpay[i] = new NumSprite(numbitmaps64r, 6, 2, false, false);
 			Numpay[i].setvalue(paylist[i] * 0);
-			Rect scoreboardR = m_Loader.getRect("pay" + (i + 1));
+			Rect payR = m_Loader.getRect("pay" + (i + 1));
 			addChild(Numpay[i]);
 			Rect _SrcRNumpay= new Rect();
 			_SrcRNumpay.left = 0;
 			_SrcRNumpay.top = 0;
-			_SrcRNumpay.right = (scoreboardR.right - scoreboardR.left);
-			_SrcRNumpay.bottom = (scoreboardR.bottom - scoreboardR.top);
+			_SrcRNumpay.right = (payR.right - payR.left);
+			_SrcRNumpay.bottom = (payR.bottom - payR.top);
 			Numpay[i].setSourceRect(_SrcRNumpay);
-			Numpay[i].setXY(scoreboardR.left, scoreboardR.top);
+			Numpay[i].setXY(payR.left, payR.top);
 			Numpay[i].setVisible(true);
 		}
 
 		bonuslist = new Image(m_Loader.getAssets("bonuslist"+Main.locale));
 		Rect bonuslistbitmap = m_Loader.getRect("bonuslist");
 		addChild(bonuslist);
-		Rect _pdsSrcR= new Rect();
-		_pdsSrcR.left = 0;
-		_pdsSrcR.top = 0;
-		_pdsSrcR.right = (bonuslistbitmap.right - bonuslistbitmap.left);
-		_pdsSrcR.bottom = (bonuslistbitmap.bottom - bonuslistbitmap.top);
-		bonuslist.setSourceRect(_pdsSrcR);
+		Rect _bonuslistSrcR= new Rect();
+		_bonuslistSrcR.left = 0;
+		_bonuslistSrcR.top = 0;
+		_bonuslistSrcR.right = (bonuslistbitmap.right - bonuslistbitmap.left);
+		_bonuslistSrcR.bottom = (bonuslistbitmap.bottom - bonuslistbitmap.top);
+		bonuslist.setSourceRect(_bonuslistSrcR);
 		bonuslist.setXY(bonuslistbitmap.left, bonuslistbitmap.top);
 		bonuslist.setVisible(true);
 		
@@ -412,12 +412,12 @@ public class _7pk extends baseStage {
 		fs7pkbg = new Image(m_Loader.getAssets("7pkbg"));
 		Rect fs7pkbgbitmap = m_Loader.getRect("7pkbg");
 		addChild(fs7pkbg);
-		Rect _SsrR = new Rect();
-		_SsrR.left = 0;
-		_SsrR.top = 0;
-		_SsrR.right = (fs7pkbgbitmap.right - fs7pkbgbitmap.left);
-		_SsrR.bottom = (fs7pkbgbitmap.bottom - fs7pkbgbitmap.top);
-		fs7pkbg.setSourceRect(_SsrR);
+		Rect _fs7pkbgSrcR = new Rect();
+		_fs7pkbgSrcR.left = 0;
+		_fs7pkbgSrcR.top = 0;
+		_fs7pkbgSrcR.right = (fs7pkbgbitmap.right - fs7pkbgbitmap.left);
+		_fs7pkbgSrcR.bottom = (fs7pkbgbitmap.bottom - fs7pkbgbitmap.top);
+		fs7pkbg.setSourceRect(_fs7pkbgSrcR);
 		fs7pkbg.setXY(fs7pkbgbitmap.left, fs7pkbgbitmap.top);
 		fs7pkbg.setVisible(true);
 		
@@ -437,12 +437,12 @@ public class _7pk extends baseStage {
 		scoreboard = new Image(m_Loader.getAssets("scoreboard"+Main.locale));
 		Rect scoreboardbitmap = m_Loader.getRect("scoreboard");
 		addChild(scoreboard);
-		Rect _scoreboardbitmapbitmapSrcR = new Rect();
-		_scoreboardbitmapbitmapSrcR.left = 0;
-		_scoreboardbitmapbitmapSrcR.top = 0;
-		_scoreboardbitmapbitmapSrcR.right = (scoreboardbitmap.right - scoreboardbitmap.left);
-		_scoreboardbitmapbitmapSrcR.bottom = (scoreboardbitmap.bottom - scoreboardbitmap.top);
-		scoreboard.setSourceRect(_scoreboardbitmapbitmapSrcR);
+		Rect _scoreboardbitmapSrcR = new Rect();
+		_scoreboardbitmapSrcR.left = 0;
+		_scoreboardbitmapSrcR.top = 0;
+		_scoreboardbitmapSrcR.right = (scoreboardbitmap.right - scoreboardbitmap.left);
+		_scoreboardbitmapSrcR.bottom = (scoreboardbitmap.bottom - scoreboardbitmap.top);
+		scoreboard.setSourceRect(_scoreboardbitmapSrcR);
 		scoreboard.setXY(scoreboardbitmap.left, scoreboardbitmap.top);
 		scoreboard.setVisible(true);
 		
@@ -471,27 +471,27 @@ public class _7pk extends baseStage {
 		btnmin2.setVisible(false);
 		
 		btnadd1 = new Image(m_Loader.getAssets("btnadd"));
-		Rect btnadd1btnadd1bitmap = m_Loader.getRect("btnadd");
+		Rect btnadd1bitmap = m_Loader.getRect("btnadd");
 		addChild(btnadd1);
-		Rect _btnadd1btnadd1bitmapSrcR = new Rect();
-		_btnadd1btnadd1bitmapSrcR.left = 0;
-		_btnadd1btnadd1bitmapSrcR.top = 0;
-		_btnadd1btnadd1bitmapSrcR.right = (btnadd1btnadd1bitmap.right - btnadd1btnadd1bitmap.left);
-		_btnadd1btnadd1bitmapSrcR.bottom = (btnadd1btnadd1bitmap.bottom - btnadd1btnadd1bitmap.top);
-		btnadd1.setSourceRect(_btnadd1btnadd1bitmapSrcR);
-		btnadd1.setXY(btnadd1btnadd1bitmap.left, btnadd1btnadd1bitmap.top);
+		Rect _btnadd1bitmapSrcR = new Rect();
+		_btnadd1bitmapSrcR.left = 0;
+		_btnadd1bitmapSrcR.top = 0;
+		_btnadd1bitmapSrcR.right = (btnadd1bitmap.right - btnadd1bitmap.left);
+		_btnadd1bitmapSrcR.bottom = (btnadd1bitmap.bottom - btnadd1bitmap.top);
+		btnadd1.setSourceRect(_btnadd1bitmapSrcR);
+		btnadd1.setXY(btnadd1bitmap.left, btnadd1bitmap.top);
 		btnadd1.setVisible(true);
 
 		btnadd2 = new Image(m_Loader.getAssets("btnadd2"));
-		Rect btnmin2btnadd2bitmap = m_Loader.getRect("btnadd");
+		Rect btnadd2bitmap = m_Loader.getRect("btnadd");
 		addChild(btnadd2);
-		Rect _btnadd2btnadd2bitmapSrcR = new Rect();
-		_btnadd2btnadd2bitmapSrcR.left = 0;
-		_btnadd2btnadd2bitmapSrcR.top = 0;
-		_btnadd2btnadd2bitmapSrcR.right = (btnmin2btnadd2bitmap.right - btnmin2btnadd2bitmap.left);
-		_btnadd2btnadd2bitmapSrcR.bottom = (btnmin2btnadd2bitmap.bottom - btnmin2btnadd2bitmap.top);
-		btnadd2.setSourceRect(_btnadd2btnadd2bitmapSrcR);
-		btnadd2.setXY(btnmin2btnadd2bitmap.left, btnmin2btnadd2bitmap.top);
+		Rect _btnadd2bitmapSrcR = new Rect();
+		_btnadd2bitmapSrcR.left = 0;
+		_btnadd2bitmapSrcR.top = 0;
+		_btnadd2bitmapSrcR.right = (btnadd2bitmap.right - btnadd2bitmap.left);
+		_btnadd2bitmapSrcR.bottom = (btnadd2bitmap.bottom - btnadd2bitmap.top);
+		btnadd2.setSourceRect(_btnadd2bitmapSrcR);
+		btnadd2.setXY(btnadd2bitmap.left, btnadd2bitmap.top);
 		btnadd2.setVisible(false);
 		
 		
@@ -996,8 +996,8 @@ public class _7pk extends baseStage {
 			try{
 				if(Main.mInterstitialAd!=null){
 					Main.isshow_adb=false;
-					Intent intent = new Intent(Main.tmpavity, AdmobActivity.class);
-					Main.tmpavity.startActivityForResult(intent, 88888);
+					Intent intent = new Intent(Main.tmpActivity, AdmobActivity.class);
+					Main.tmpActivity.startActivityForResult(intent, 88888);
 				}else{
 					UserData.setMoney(UserData.getMoney() + Main.getMoney);
 					NumMony.setvalue(UserData.getMoney());
@@ -1505,7 +1505,7 @@ public class _7pk extends baseStage {
 				NumGet.setvalue(0);
 				UserData.setMoney(_temp_money);
 				NumMony.setvalue(UserData.getMoney());
-				handler.postDelayed(rmoveregularwin, 0);
+				handler.postDelayed(removeregularwin, 0);
 			}
 		}
 	};
@@ -1526,7 +1526,7 @@ public class _7pk extends baseStage {
 				NumGet.setvalue(0);
 				UserData.setMoney(_temp_money);
 				NumMony.setvalue(UserData.getMoney());
-				handler.postDelayed(rmoveregularwin, 0);
+				handler.postDelayed(removeregularwin, 0);
 			}
 		}
 	};
@@ -1536,7 +1536,7 @@ public class _7pk extends baseStage {
 	 * the win animation at index 9 - wintype is stopped. For example, wintype 0 uses winmv[9]
 	 * together with winplay[0].
 	 */
-	Runnable rmoveregularwin = new Runnable() {
+	Runnable removeregularwin = new Runnable() {
 		@Override
 		public void run() {
 			if(wintype !=10){
@@ -1614,7 +1614,7 @@ public class _7pk extends baseStage {
 		}
 	};
 	
-	Runnable rmovebonuswin = new Runnable() {
+	Runnable removebonuswin = new Runnable() {
 		@Override
 		public void run() {			
 			handler.postDelayed(calculatewin, 100);
@@ -1723,17 +1723,17 @@ public class _7pk extends baseStage {
         AdRequest adRequest = new AdRequest.Builder().build();
 
         String bigadbox4_ca_app_pub = Main.getString(R.string.banner_ad_unit_id4);
-        String DetailStage_ca_app_pub;
+        String adUnitId;
         // Picks one of two ad unit ids with even odds: an even result uses banner_ad_unit_id2, an
         // odd one uses banner_ad_unit_id4.
         int makeno2= (int)(Math.random()*100000)%2;
         if (makeno2 == 0)
-            DetailStage_ca_app_pub = Main.getString(R.string.banner_ad_unit_id2);
+            adUnitId = Main.getString(R.string.banner_ad_unit_id2);
         else
-            DetailStage_ca_app_pub = bigadbox4_ca_app_pub;
+            adUnitId = bigadbox4_ca_app_pub;
 
         InterstitialAd mInterstitialAd = Main.mInterstitialAd;
-        InterstitialAd.load(Main.tmpavity, DetailStage_ca_app_pub, adRequest, new InterstitialAdLoadCallback() {
+        InterstitialAd.load(Main.tmpActivity, adUnitId, adRequest, new InterstitialAdLoadCallback() {
             @Override
             public void onAdLoaded(
                     final com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd) {
@@ -1755,10 +1755,10 @@ public class _7pk extends baseStage {
                     NumMony.setvalue(UserData.getMoney());
                     SoundPlayer.m5pkcoinsound();
 
-                    long temp_win = UserData.getWandL();
+                    long wandL = UserData.getWandL();
                     // WandL is lowered by 80% of the grant, truncated to a long; for a grant of
                     // 8000 that is 6400, for 1000 it is 800.
-                    UserData.setWandL(temp_win-(long)(Main.getMoney*0.8));
+                    UserData.setWandL(wandL-(long)(Main.getMoney*0.8));
 
                     // Only the 1000 grant records Main.LoginDate, so that path is tied to the
                     // login date while the 8000 path is not.
@@ -1799,7 +1799,7 @@ public class _7pk extends baseStage {
     {
         // Showing is skipped while no ad has loaded yet.
         if (Main.mInterstitialAd != null) {
-            Main.mInterstitialAd.show(Main.tmpavity);
+            Main.mInterstitialAd.show(Main.tmpActivity);
         }
     }
 
@@ -3167,14 +3167,14 @@ public class _7pk extends baseStage {
 		// value now in xx. Unlike the other draws, it is not removed from any list.
 		if (rund_cardlist.size()==0){
 			//남은 카드가 없으면 기본 카드에서 이미 뽑힌 카드를 빼고 고른다
-			ArrayList<Integer> awdx = new ArrayList<Integer>();
+			ArrayList<Integer> left_cardlist = new ArrayList<Integer>();
 			for (int kb : def_cardlist){
-				awdx.add(kb);
+				left_cardlist.add(kb);
 			}
 			// This checks every slot of xx, including entries not set during this deal.
 			for( int k = 0; k < xx.length ; k++){
 				int kbl = 0;
-				for (int kb : awdx ){
+				for (int kb : left_cardlist ){
 					if (xx[k]==kb){
 						break;
 					}else{
@@ -3182,14 +3182,14 @@ public class _7pk extends baseStage {
 					}
 				}
 				
-				if (awdx.size()>kbl){
-					awdx.remove(kbl);
+				if (left_cardlist.size()>kbl){
+					left_cardlist.remove(kbl);
 				}
 				
 			}
 
-			c_shuffle = (int)((Math.random() * 100000)) % awdx.size();
-			xx[3] = awdx.get(c_shuffle);
+			c_shuffle = (int)((Math.random() * 100000)) % left_cardlist.size();
+			xx[3] = left_cardlist.get(c_shuffle);
 		}else{
 			c_shuffle = (int)((Math.random() * 100000)) % rund_cardlist.size();
 			xx[3] = rund_cardlist.get(c_shuffle);
@@ -3393,13 +3393,13 @@ public class _7pk extends baseStage {
 		
 		if (rund_cardlist.size()==0){
 			//남은 카드가 없으면 기본 카드에서 이미 뽑힌 카드를 빼고 고른다
-			ArrayList<Integer> awdx = new ArrayList<Integer>();
+			ArrayList<Integer> left_cardlist = new ArrayList<Integer>();
 			for (int kb : def_cardlist){
-				awdx.add(kb);
+				left_cardlist.add(kb);
 			}
 			for( int k = 0; k < xx.length ; k++){
 				int kbl = 0;
-				for (int kb : awdx ){
+				for (int kb : left_cardlist ){
 					if (xx[k]==kb){
 						break;
 					}else{
@@ -3407,14 +3407,14 @@ public class _7pk extends baseStage {
 					}
 				}
 				
-				if (awdx.size()>kbl){
-					awdx.remove(kbl);
+				if (left_cardlist.size()>kbl){
+					left_cardlist.remove(kbl);
 				}
 				
 			}
 
-			c_shuffle = (int)((Math.random() * 100000)) % awdx.size();
-			xx[3] = awdx.get(c_shuffle);
+			c_shuffle = (int)((Math.random() * 100000)) % left_cardlist.size();
+			xx[3] = left_cardlist.get(c_shuffle);
 		}else{
 			c_shuffle = (int)((Math.random() * 100000)) % rund_cardlist.size();
 			xx[3] = rund_cardlist.get(c_shuffle);

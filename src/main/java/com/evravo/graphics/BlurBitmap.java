@@ -19,11 +19,11 @@ public class BlurBitmap {
 			if (Main.ApplicationContext == null) return null;
 			// Scaling an immutable bitmap to its own size hands back the same object, so the
 			// output is a new mutable copy and the input bitmap is never written to.
-			Bitmap scaledBitmap05 = Bitmap.createScaledBitmap(bmp, bmp.getWidth(), bmp.getHeight(), false);
-			Bitmap outBitmap = scaledBitmap05.copy(Bitmap.Config.ARGB_8888, true);
+			Bitmap scaledBitmap = Bitmap.createScaledBitmap(bmp, bmp.getWidth(), bmp.getHeight(), false);
+			Bitmap outBitmap = scaledBitmap.copy(Bitmap.Config.ARGB_8888, true);
 			RenderScript rs = RenderScript.create(Main.ApplicationContext);
 			ScriptIntrinsicBlur theIntrinsic = ScriptIntrinsicBlur.create(rs, Element.U8_4(rs));
-			Allocation tmpIn = Allocation.createFromBitmap(rs, scaledBitmap05);
+			Allocation tmpIn = Allocation.createFromBitmap(rs, scaledBitmap);
 			Allocation tmpOut = Allocation.createFromBitmap(rs, outBitmap);
 			// Radius is passed straight to the blur intrinsic, which accepts only a limited range;
 			// a value outside it is caught below and gives null.

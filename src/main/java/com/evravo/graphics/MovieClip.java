@@ -8,7 +8,7 @@ import android.os.Handler;
 import java.util.ArrayList;
 
 /**
- * A display object that steps through a list of bitmaps on a Handler, one frame per mfps
+ * A display object that steps through a list of bitmaps on a Handler, one frame per mFrameDelay
  * milliseconds.
  */
 public class MovieClip implements IDisplayObject {
@@ -21,7 +21,7 @@ public class MovieClip implements IDisplayObject {
 	private Boolean mPlaying;
 	private Bitmap[] mBitmaps;
 	private int mCurrentFrame;
-    Handler playMovieClicp;
+    Handler playMovieClip;
 	
 	private boolean m_visible = true;
 	private int m_X = 0;
@@ -32,16 +32,15 @@ public class MovieClip implements IDisplayObject {
 	private boolean m_Dirty = false;
 	private Bitmap m_Bitmap;
 	/**
-	 * Despite the name, this holds the delay between frames in milliseconds, not frames per
-	 * second.
+	 * The delay between frames in milliseconds.
 	 */
-	private int mfps;
+	private int mFrameDelay;
 	
 	public MovieClip(ArrayList<Bitmap> Bitmap, int fps) {
-		mfps = 12;		
-		if (fps!=0) mfps = fps;
+		mFrameDelay = 12;		
+		if (fps!=0) mFrameDelay = fps;
 		// A rate of 0 becomes 12, so 12 fps gives 1000 / 12 = 83 ms per frame.
-		mfps = 1000 / mfps;
+		mFrameDelay = 1000 / mFrameDelay;
 		int count = Bitmap.size();
 		mBitmaps = new Bitmap[count];
 		for (int n=0; n<count; n++) mBitmaps[n] = Bitmap.get(n);
@@ -71,11 +70,11 @@ public class MovieClip implements IDisplayObject {
 		if (mPlaying) return;
 		mPlaying = true;        
         // A frame still pending from before a pause or stop is dropped, so only one chain runs.
-        if (playMovieClicp != null) playMovieClicp.removeCallbacks(playmv);
+        if (playMovieClip != null) playMovieClip.removeCallbacks(playmv);
         // The Handler is bound to the calling thread's looper, so play must be called on a thread
         // that has one.
-        playMovieClicp = new Handler();
-        playMovieClicp.postDelayed(playmv, mfps);
+        playMovieClip = new Handler();
+        playMovieClip.postDelayed(playmv, mFrameDelay);
 	}
 	
 	public void pause() {
@@ -101,14 +100,14 @@ public class MovieClip implements IDisplayObject {
         		return;
         	}
     		m_Bitmap = mBitmaps[mCurrentFrame];
-    		playMovieClicp = new Handler();
+    		playMovieClip = new Handler();
     		mCurrentFrame++;
     		if (mCurrentFrame < mBitmaps.length)
-    			playMovieClicp.postDelayed(playmv, mfps);
+    			playMovieClip.postDelayed(playmv, mFrameDelay);
     		else {
     			if (mLoop) {
     				mCurrentFrame = 0;
-    				playMovieClicp.postDelayed(playmv, mfps);
+    				playMovieClip.postDelayed(playmv, mFrameDelay);
     			} else {
     				// With looping off, the listener is called once after the last frame is shown;
     				// it must be set before that or this throws.
