@@ -33,7 +33,7 @@ public class InitActivity extends Activity {
         if (!Main.locale.equals("")) Main.locale="-en";
         Main.ApplicationContext = getApplicationContext();
         Main.tmpActivity = this;
-        view = (RelativeLayout) findViewById(R.id.InitView);
+        view = findViewById(R.id.InitView);
 
 
         // Display shape on window insets exists from API 34 on, so the offset probe only runs
@@ -79,7 +79,6 @@ public class InitActivity extends Activity {
             SimpleDateFormat formatter = new SimpleDateFormat("yyyy/MM/dd");
             //獲取當前時間
             Date curDate = new Date(System.currentTimeMillis());
-            formatter = new SimpleDateFormat("yyyy/MM/dd");
             // Stored as "yyyy/MM/dd", for example "2024/03/05"; the daily bonus check compares
             // against this string.
             Main.LoginDate = formatter.format(curDate);

@@ -61,7 +61,6 @@ public class Main
 
     public static String Account = "";
     public static String Password = "";
-    ;
     public static String Nick = "";
     public static int Level = 999;
     public static int CurPoints = 0;
@@ -134,7 +133,7 @@ public class Main
         if(npl>1.0) npl=1;
         // Math.random() is below 1.0, so scaled by the list's length it picks either server with
         // even odds. The clamps never change the value.
-        int ipno = (int)Math.floor((double)npl*IPlist.length);
+        int ipno = (int)Math.floor(npl*IPlist.length);
         if(ipno>1) ipno=1;
         IP = IPlist[ipno];
         webServerHost = "http://www.gameserver.example/";

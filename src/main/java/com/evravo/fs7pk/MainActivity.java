@@ -16,10 +16,8 @@ import android.view.ViewGroup;
 import android.view.WindowInsets;
 import android.view.WindowInsetsController;
 import android.view.WindowManager;
-import android.widget.FrameLayout;
 
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
@@ -47,15 +45,15 @@ public class MainActivity extends Activity
         setContentView(R.layout.activity_main);
         // Must run after setContentView and before Start is posted, because Start relies on
         // ApplicationContext and the scale values.
-        Main.Initialize((Activity)this);
+        Main.Initialize(this);
         // A MaxL of 0 means it was never set, so a random one is generated once.
         if(UserData.getMaxL()==0) Main.rundMaxL();
-        Main.view = (FrameLayout)findViewById(R.id.MainView);
+        Main.view = findViewById(R.id.MainView);
         Main.view.setBackgroundColor(Color.BLACK);
         handler = new Handler();
         // Stage creation is delayed 100 ms so it runs after this onCreate has finished.
         handler.postDelayed(Start, 100);
-        Main.mAdView =(AdView) findViewById(R.id.adView);
+        Main.mAdView = findViewById(R.id.adView);
         MobileAds.initialize(this,new OnInitializationCompleteListener() {
             @Override
             public void onInitializationComplete(InitializationStatus initializationStatus) {
@@ -72,10 +70,9 @@ public class MainActivity extends Activity
         public void run() {
             boolean soundst = PreferenceManager.getDefaultSharedPreferences(Main.ApplicationContext).getBoolean("PlaySound",true);
             // The stored sound setting is applied here, and again by each onResume.
-            Boolean st =  new Boolean(soundst);
             Main.sound = new SoundPlayer();
             Main.sound.init(Main.ApplicationContext);
-            Main.sound.setSoundSt(st);
+            Main.sound.setSoundSt(soundst);
             ViewGroup.LayoutParams localLayoutParams = new ViewGroup.LayoutParams(-1, -1);
             try {
 
@@ -141,7 +138,7 @@ public class MainActivity extends Activity
         if(resultCode == 88888){
             // data is used without a null check; a result with no Intent throws here.
             if(data.getExtras()!=null) {
-                String msg = data.getExtras().getString("coinsound", "0").toString();
+                String msg = data.getExtras().getString("coinsound", "0");
                 if (msg.equals("-9999")) {
 
                     if (Main.mInterstitialAd != null) {

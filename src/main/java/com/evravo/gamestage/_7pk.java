@@ -250,7 +250,7 @@ public class _7pk extends baseStage {
 		cardfaces.add(m_Loader.getAssets("g2"));
 		
 
-		bonusbg = new Image(m_Loader.getAssets("bonusbg"));;
+		bonusbg = new Image(m_Loader.getAssets("bonusbg"));
 		Rect bonusbgbitmap = m_Loader.getRect("bonusbg");
 		addChild(bonusbg);
 		Rect _SrcR = new Rect();
@@ -678,7 +678,6 @@ public class _7pk extends baseStage {
 		// hard-coded.
 		NumAuto = new NumSprite(numbitmaps74r, 4, 10, false, true);
 		NumAuto.setvalue(0);
-		Rect scoreboard74R3 = new Rect();
 		addChild(NumAuto);
 		Rect scoreboard74SrcR3 = new Rect();
 		scoreboard74SrcR3.left = 0;
@@ -797,7 +796,6 @@ public class _7pk extends baseStage {
 		winplay[1].setLoop(true);
 		
 		
-		new ArrayList<>();
 
 		handler = new Handler();
 		// The message view is created at once, before logindate can run and write to Main.Msg.
@@ -1001,7 +999,7 @@ public class _7pk extends baseStage {
 				}else{
 					UserData.setMoney(UserData.getMoney() + Main.getMoney);
 					NumMony.setvalue(UserData.getMoney());
-					UserData.setWandL(UserData.getWandL() - (long)((double)Main.getMoney * 0.8));
+					UserData.setWandL(UserData.getWandL() - (long)(Main.getMoney * 0.8));
 					Main.sound.m5pkcoinsound();
 				}	
 			}catch (Exception ex) {
@@ -1493,10 +1491,10 @@ public class _7pk extends baseStage {
 		@Override
 		public void run() {
 			if(NumGet.getvalue() > 0){
-				long basepoint=((long)(NumGet.getvalue() / 10));
-				totalcount=(basepoint + "").toString().length()*10;
+				long basepoint=NumGet.getvalue() / 10;
+				totalcount=(basepoint + "").length()*10;
 				counttimes=50;
-				if((NumGet.getvalue() + "").toString().length() > 5){
+				if((NumGet.getvalue() + "").length() > 5){
 					counttimes=10;
 				}				
 				handler.postDelayed(total, 0);
@@ -1722,7 +1720,6 @@ public class _7pk extends baseStage {
     {
         AdRequest adRequest = new AdRequest.Builder().build();
 
-        String bigadbox4_ca_app_pub = Main.getString(R.string.banner_ad_unit_id4);
         String adUnitId;
         // Picks one of two ad unit ids with even odds: an even result uses banner_ad_unit_id2, an
         // odd one uses banner_ad_unit_id4.
@@ -1730,13 +1727,12 @@ public class _7pk extends baseStage {
         if (makeno2 == 0)
             adUnitId = Main.getString(R.string.banner_ad_unit_id2);
         else
-            adUnitId = bigadbox4_ca_app_pub;
+            adUnitId = Main.getString(R.string.banner_ad_unit_id4);
 
-        InterstitialAd mInterstitialAd = Main.mInterstitialAd;
         InterstitialAd.load(Main.tmpActivity, adUnitId, adRequest, new InterstitialAdLoadCallback() {
             @Override
             public void onAdLoaded(
-                    final com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd) {
+                    final InterstitialAd interstitialAd) {
             // The mInterstitialAd reference will be null until
             // an ad is loaded.
             Main.mInterstitialAd = interstitialAd;
@@ -2221,8 +2217,7 @@ public class _7pk extends baseStage {
                                     wintype = 10;
                                     // Scoring happens at the last bet; 10 means no winning hand,
                                     // and winlist is indexed only for other values.
-                                    int makewintype6 = GetWinType(tmpcard);
-                                    wintype = makewintype6;
+                                    wintype = GetWinType(tmpcard);
 
                                     if (wintype != 10)
                                         _temp_win = winlist[wintype] * NumBet.getvalue();
@@ -2270,8 +2265,7 @@ public class _7pk extends baseStage {
                         passchang.stop();
 
                         wintype = 10;
-                        int makewintype0 = GetWinType(tmpcard);
-                        wintype = makewintype0;
+                        wintype = GetWinType(tmpcard);
                         if (wintype != 10)
                             _temp_win = winlist[wintype] * NumBet.getvalue();
 
@@ -3588,10 +3582,6 @@ public class _7pk extends baseStage {
 			// tmpsanshu is built the same way, so it is always 2: big_c_list[0], big_d_list[0],
 			// big_c_list[1] and big_d_list[1] are removed in that fixed order, not at random.
 			for (int j = 0; j < tmpsanshu; j++) {                                                                       
-				for (int g = 0; g < addno.size(); g++) {
-					int tmp_A = addno.get(g);
-					int tmp_B = big_c_list[j];
-				}
 				
 				int big_c = big_c_list[j];
 				tmp = 0;
@@ -4066,7 +4056,6 @@ public class _7pk extends baseStage {
     			rund_cardlist = new ArrayList<Integer>();
     			xx = new int[] {0, 0, 0, 0, 0, 0, 0};
     			for(Integer i:def_cardlist){
-    				int tmp = i;
     				rund_cardlist.add(i);
     			}
     			getRundData2();
@@ -4081,7 +4070,6 @@ public class _7pk extends baseStage {
     		rund_cardlist = new ArrayList<Integer>();
     		xx = new int[] {0, 0, 0, 0, 0, 0, 0};
     		for(Integer i:def_cardlist){
-    			int tmp = i;
     			rund_cardlist.add(i);
     		}
     		getRundData2();
@@ -4157,7 +4145,6 @@ public class _7pk extends baseStage {
 		    		rund_cardlist = new ArrayList<Integer>();
 					xx = new int[] {0, 0, 0 , 0 , 0, 0, 0};
 					for(Integer i:def_cardlist){
-						int tmp = i;  
 						rund_cardlist.add(i);
 					}
 					

@@ -124,13 +124,9 @@ public class BitmapLoader {
 			bmp.recycle();
 		}
 		m_ListRects.clear();
-		m_ListRects.clone();
 		m_List.clear();
-		m_List.clone();
 		m_MapRects.clear();
-		m_MapRects.clone();
 		m_Map.clear();
-		m_Map.clone();
 	}
 
 }

@@ -70,7 +70,7 @@ public class NumSprite implements IDisplayObject {
 		tmp = tmp.concat(shown +"");		
 		// Left pads with zeros and keeps the last maxlength characters, so 123 with maxlength 5
 		// gives "00123", and 1234567 gives "34567".
-		tmp = tmp.substring(tmp.length()- maxlength, tmp.length()-maxlength + maxlength);
+		tmp = tmp.substring(tmp.length()- maxlength);
 			
 		values = new ArrayList <String>();
 		int digit = 0;
@@ -79,7 +79,7 @@ public class NumSprite implements IDisplayObject {
 			// Centered mode uses the whole number, not the trimmed one, so a number longer than
 			// maxlength is drawn past the right edge.
 			tmp = shown +"";
-			int len = tmp.toString().length();
+			int len = tmp.length();
 			xpos = ((maxlength * (digitwidth))/2);
 			// With digit width 20 and maxlength 5, xpos = 50 / 5 * (5 - len) + 3, so 123 starts at
 			// 23.
