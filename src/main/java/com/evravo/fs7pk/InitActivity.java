@@ -38,7 +38,7 @@ public class InitActivity extends Activity {
 
         // Display shape on window insets exists from API 34 on, so the offset probe only runs
         // there.
-        if(Build.VERSION.SDK_INT >= 34) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
 
 
             View decorView = getWindow().getDecorView();

@@ -73,7 +73,7 @@ public class MainActivity extends Activity
             Main.sound = new SoundPlayer();
             Main.sound.init(Main.ApplicationContext);
             Main.sound.setSoundSt(soundst);
-            ViewGroup.LayoutParams localLayoutParams = new ViewGroup.LayoutParams(-1, -1);
+            ViewGroup.LayoutParams localLayoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             try {
 
                 // Any exception while building the stage is only printed, which leaves a black

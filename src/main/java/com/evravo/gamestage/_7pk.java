@@ -3,6 +3,7 @@ package com.evravo.gamestage;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.os.Handler;
 import android.util.Log;
@@ -207,7 +208,7 @@ public class _7pk extends baseStage {
 			ParserConfigurationException, SAXException, IOException {
 		super(mContext, 3);
 
-		Main.gameno=3;
+		Main.gameno=gameno;
 		m_Loader = new BitmapLoader(Main.ApplicationContext);
 		m_Loader.loadAssets("7pk", "7pk"+Main.locale+".xml");
 
@@ -1160,14 +1161,14 @@ public class _7pk extends baseStage {
 		public void run() {
 			try{
 				LinearLayout linearLayout = new LinearLayout(Main.ApplicationContext);
-				linearLayout.setOrientation(1);
+				linearLayout.setOrientation(LinearLayout.VERTICAL);
 				LinearLayout.LayoutParams linearLayoutParam = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 				linearLayoutParam.gravity = Gravity.LEFT;
 				linearLayoutParam.topMargin = (int) (380 * Main.ScaleY);
 				linearLayoutParam.leftMargin = (int) (180 * Main.ScaleX);
 				Main.Msg = new AutofitTextView(Main.ApplicationContext);
 				Main.Msg.setText(msg);
-				Main.Msg.setTextColor(0xFFFFFFFF);
+				Main.Msg.setTextColor(Color.WHITE);
 				Main.Msg.setTextSize(20 * Main.ScaleY);
 				if(!Main.locale.equals("")){
 					Main.Msg.setTextSize(14 * Main.ScaleY);

@@ -1,6 +1,7 @@
 package com.evravo.gamestage;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.os.Handler;
 
@@ -51,7 +52,7 @@ public class init extends baseStage {
 			try {
 				SoundPlayer.setMusicSt(true);
 				Main.view.removeAllViewsInLayout();
-				Main.view.setBackgroundColor(0xff000000);
+				Main.view.setBackgroundColor(Color.BLACK);
 				m_Loader.dispose();
 				Main.CurrentStage = new _7pk(Main.ApplicationContext);
 				
