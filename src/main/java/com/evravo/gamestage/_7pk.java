@@ -1620,7 +1620,7 @@ public class _7pk extends baseStage {
 		}
 	};
 	
-	// end-of-round runnables, declared with the rest of the class
+	// end-of-round runnables
 	{
 		calculatewin = new Runnable() {
 			@Override
