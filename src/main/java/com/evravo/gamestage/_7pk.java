@@ -2397,16 +2397,6 @@ public class _7pk extends baseStage {
 				for (int c:card9s) _def_cardlist.remove(Integer.valueOf(c));
 				ArrayList<Integer> _del_cardlist = new ArrayList<Integer>();
 				for(int k=3;k>=0;k--){
-					int ic =0;
-					for (int s:_def_cardlist) {
-						if(card9s[k]==s){
-							break;
-						}
-						ic++;
-					}
-					if(_def_cardlist.size()>ic){
-						_def_cardlist.remove(ic);
-					}
 					_del_cardlist = new ArrayList<Integer>();
 					int ii = card9s[k]>>4;//花色
 					int iii = (card9s[k]&0xf);
